@@ -1,0 +1,99 @@
+package app.transition;
+
+import android.widget.FrameLayout;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+import collection.CompactMap;
+import info.syviren.nickname.creator.R;
+import app.transition.a_2;
+import app.transition.e_2;
+import app.transition.g_2;
+import app.transition.l_2;
+
+/**
+ * Holds the shared default transition and the per-thread running transitions.
+ * beginDelayedTransition records a scene root's start state, then hands the rest to a pre-draw
+ * listener.
+ */
+public abstract class TransitionManager {
+    public static final a_2 defaultTransition;
+    public static final ThreadLocal<WeakReference<CompactMap>> runningTransitions;
+    public static final ArrayList pendingTransitions;
+
+    static {
+        // Built once at class load. Calls only ever use a clone of it, so this instance is never
+        // run directly.
+        a_2 transitionSet = new a_2();
+        transitionSet.M = new ArrayList();
+        transitionSet.P = false;
+        transitionSet.Q = 0;
+        transitionSet.N = false;
+        transitionSet.I(new g_2(2));
+        transitionSet.I(new e_2());
+        transitionSet.I(new g_2(1));
+        defaultTransition = transitionSet;
+        runningTransitions = new ThreadLocal<>();
+        pendingTransitions = new ArrayList();
+    }
+
+    public static void beginDelayedTransition(FrameLayout frameLayout, l_2 transition) {
+        ArrayList arrayList = pendingTransitions;
+        // A root that is already pending, or has not been laid out yet, is left untouched.
+        if (arrayList.contains(frameLayout) || !frameLayout.isLaidOut()) {
+            return;
+        }
+        arrayList.add(frameLayout);
+        if (transition == null) {
+            transition = defaultTransition;
+        }
+        // Works on a clone so the caller's transition, or the shared default, is not changed by
+        // this root.
+        l_2 clone = transition.clone();
+        // Each transition already running on this root is passed to w before the new start values
+        // are captured.
+        ArrayList runningList = (ArrayList) getRunningTransitions().get(frameLayout);
+        if (runningList != null && runningList.size() > 0) {
+            int size = runningList.size();
+            int i = 0;
+            while (i < size) {
+                Object running = runningList.get(i);
+                i++;
+                ((l_2) running).w(frameLayout);
+            }
+        }
+        clone.h(frameLayout, true);
+        // Any existing current-scene tag ends the call here with ClassCastException, after the
+        // root was already added to the pending list.
+        if (frameLayout.getTag(R.id.transition_current_scene) != null) {
+            throw new ClassCastException();
+        }
+        frameLayout.setTag(R.id.transition_current_scene, null);
+        // One listener object holds the clone and root and is registered for both attach-state and
+        // pre-draw events.
+        AttachPreDrawListener attachPreDrawListener = new AttachPreDrawListener();
+        attachPreDrawListener.transition = clone;
+        attachPreDrawListener.sceneRoot = frameLayout;
+        frameLayout.addOnAttachStateChangeListener(attachPreDrawListener);
+        frameLayout.getViewTreeObserver().addOnPreDrawListener(attachPreDrawListener);
+    }
+
+    /**
+     * The map is per thread and held weakly. If it has been collected, an empty one is created and
+     * stored again.
+     */
+    public static CompactMap getRunningTransitions() {
+        ThreadLocal threadLocal = runningTransitions;
+        WeakReference weakReference = (WeakReference) threadLocal.get();
+        if (weakReference != null) {
+            CompactMap map = (CompactMap) weakReference.get();
+            if (map != null) {
+                return map;
+            }
+        }
+        CompactMap newMap = new CompactMap(0);
+        threadLocal.set(new WeakReference(newMap));
+        return newMap;
+    }
+}

@@ -1,0 +1,46 @@
+package favourites.ui;
+
+import B0.b_2;
+
+import android.app.Dialog;
+import android.view.View;
+
+import info.syviren.nickname.creator.R;
+import info.syviren.nickname.creator.favourites.FavoritesActivity;
+
+/**
+ * Asks for confirmation before deleting. The delete itself runs in DeleteFavouriteListener with
+ * the same id and position.
+ */
+public final class DeleteConfirmListener implements View.OnClickListener {
+    public final FavoritesActivity activity;
+    public final Dialog dialog;
+    public final int deleteId;
+    public final int itemPosition;
+
+    public DeleteConfirmListener(FavoritesActivity activity, int deleteId, int itemPosition, Dialog dialog) {
+        this.activity = activity;
+        this.deleteId = deleteId;
+        this.itemPosition = itemPosition;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        final FavoritesActivity favoritesActivity = activity;
+        int id = deleteId;
+        int pos = itemPosition;
+        final Dialog dialog = this.dialog;
+        b_2 builder = new b_2(favoritesActivity);
+        e.d_2 params = (e.d_2) builder.o;
+        params.e = params.a.getText(R.string.dlg_favoritos_titulo_borrar);
+        params.g = params.a.getText(R.string.dlg_favoritos_mensaje_borrar);
+        DeleteFavouriteListener deleteFavouriteListener = new DeleteFavouriteListener(favoritesActivity, id, pos, dialog);
+        params.h = params.a.getText(R.string.dlg_lista_titulo_borrar);
+        params.i = deleteFavouriteListener;
+        params.j = params.a.getText(R.string.dlg_adb_opciones_btn_cancelar);
+        // Cancel closes the confirmation and also the detail dialog underneath it.
+        params.k = new DialogCancelListener(dialog, 0);
+        builder.g().show();
+    }
+}

@@ -1,0 +1,37 @@
+package favourites.ui;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+
+import rating.RateDialog;
+
+/**
+ * Action 0 expects a Dialog as target and closes it along with the clicked dialog. Any other
+ * action expects a RateDialog.
+ */
+public final class DialogCancelListener implements DialogInterface.OnClickListener {
+
+    public final int action;
+    public final View.OnCreateContextMenuListener target;
+
+    public DialogCancelListener(View.OnCreateContextMenuListener target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        View.OnCreateContextMenuListener target = this.target;
+        switch (this.action) {
+            case 0:
+                ((Dialog) target).dismiss();
+                dialogInterface.dismiss();
+                return;
+            default:
+                RateDialog rateDialog = (RateDialog) target;
+                rateDialog.H(false, false);
+                return;
+        }
+    }
+}
