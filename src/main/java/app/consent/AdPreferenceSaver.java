@@ -1,5 +1,6 @@
 package app.consent;
 
+import consentsdk.ConsentFormDismissedListener;
 import consentsdk.ConsentInfo;
 
 import android.content.Context;
@@ -10,7 +11,7 @@ import helper.AdsHelper;
 
 import info.syviren.nickname.creator.LoadingActivity;
 
-public final class AdPreferenceSaver {
+public final class AdPreferenceSaver implements ConsentFormDismissedListener {
   public final ConsentInfo consentInformation;
   public final LoadingActivity activity;
 
@@ -20,6 +21,7 @@ public final class AdPreferenceSaver {
   }
 
   // Stores whether ads may be shown once the consent status is 3.
+  @Override
   public final void saveAdsPreference() {
     // Any status other than 3 writes nothing and fires no callback.
     if (consentInformation.getStatus() == 3) {

@@ -32,7 +32,7 @@ import colors.ColorResolver;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.internal.ads.bc;
 
-import compat.BaseActivity;
+import appcompat.BaseActivity;
 import consentforms.ConsentFormLoadedListener;
 import helper.AdsHelper;
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import parcel.ParcelWriter;
+import app.parcel.SafeParcelWriter;
 import parcel.ParcelableBase;
 
 import text.FieldStringBuilder;
@@ -90,17 +90,17 @@ public final class NamedVersion
 
   @Override
   public final void writeToParcel(Parcel parcel, int flags) {
-    int header = ParcelWriter.beginHeader(parcel, 20293);
-    ParcelWriter.writeString(parcel, 1, this.name);
+    int header = SafeParcelWriter.beginHeader(parcel, 20293);
+    SafeParcelWriter.writeString(parcel, 1, this.name);
     // Field 2 holds the raw int field in 4 bytes, not the resolved value.
-    ParcelWriter.writeShortPair(parcel, 2, 4);
+    SafeParcelWriter.writeShortPair(parcel, 2, 4);
     parcel.writeInt(version);
     // Field 3 holds the resolved version in 8 bytes. For example, version 7 with longVersion -1
     // writes 7.
     long version = this.getVersion();
-    ParcelWriter.writeShortPair(parcel, 3, 8);
+    SafeParcelWriter.writeShortPair(parcel, 3, 8);
     parcel.writeLong(version);
-    ParcelWriter.endHeader(parcel, header);
+    SafeParcelWriter.endHeader(parcel, header);
   }
 
 }

@@ -1,6 +1,6 @@
 package app.nickname;
 
-import ui.ToastHelper;
+import util.CustomToast;
 
 import app.appset.InterstitialAdHelper;
 
@@ -50,7 +50,7 @@ public final class NicknameActionListener implements View.OnClickListener {
                 ClipData clip = ClipData.newPlainText(activity.getString(R.string.nickname), nickname);
                 clipboardManager.setPrimaryClip(clip);
 
-                ToastHelper.showToast(activity, R.string.clipboardCopyMsg, 2131230904);
+                CustomToast.show(activity, R.string.clipboardCopyMsg, 2131230904);
 
                 // A failure to show the ad is swallowed so the dialog is still dismissed.
                 try {
@@ -85,7 +85,7 @@ public final class NicknameActionListener implements View.OnClickListener {
                 // whatever insert returns, and an identical nickname is inserted again.
                 dbHelper.database.insert("favs", null, values);
 
-                ToastHelper.showToast(activity, R.string.favouriteAddedMsg, R.drawable.like_24dp);
+                CustomToast.show(activity, R.string.favouriteAddedMsg, R.drawable.like_24dp);
 
                 try {
                     NicknamesActivity.interstitial.show(activity);

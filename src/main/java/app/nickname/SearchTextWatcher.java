@@ -3,7 +3,7 @@ package app.nickname;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import activity.BaseActivity;
+import appcompat.BaseActivity;
 
 import info.syviren.nickname.creator.R;
 import info.syviren.nickname.creator.nicknames.NicknamesActivity;

@@ -10,7 +10,7 @@ import widget.DropDownList;
 import widget.ListPopup;
 
 /**
- * Kinds 0 and 1 copy the position to suffixSpinner or prefixSpinner while mirrorSelection is on.
+ * Kinds 0 and 1 copy the position to suffixSpinner or prefixSpinner while chained is on.
  * Kind 2 swaps the generate icon. Any other kind expects a ListPopup target.
  */
 public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
@@ -30,14 +30,14 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 NicknamesActivity activity = (NicknamesActivity) target;
                 // While mirroring, both spinners are kept at the same position before the list is
                 // rebuilt.
-                if (activity.mirrorSelection) {
+                if (activity.chained) {
                     activity.suffixSpinner.setSelection(position);
                 }
                 NicknamesActivity.updateNicknames(activity);
                 break;
             case 1:
                 NicknamesActivity activity2 = (NicknamesActivity) target;
-                if (activity2.mirrorSelection) {
+                if (activity2.chained) {
                     activity2.prefixSpinner.setSelection(position);
                 }
                 NicknamesActivity.updateNicknames(activity2);

@@ -4,11 +4,11 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 
-import rating.RateDialog;
+import rating.RatingDialog;
 
 /**
  * Action 0 expects a Dialog as target and closes it along with the clicked dialog. Any other
- * action expects a RateDialog.
+ * action expects a RatingDialog.
  */
 public final class DialogCancelListener implements DialogInterface.OnClickListener {
 
@@ -29,7 +29,7 @@ public final class DialogCancelListener implements DialogInterface.OnClickListen
                 dialogInterface.dismiss();
                 return;
             default:
-                RateDialog rateDialog = (RateDialog) target;
+                RatingDialog rateDialog = (RatingDialog) target;
                 rateDialog.H(false, false);
                 return;
         }

@@ -16,7 +16,7 @@ import info.syviren.nickname.creator.R;
 import info.syviren.nickname.creator.favourites.FavoritesActivity;
 import info.syviren.nickname.creator.symbols.SymbolsActivity;
 
-import rating.RateDialog;
+import rating.RatingDialog;
 import tasks.DelayedRunnable;
 import util.CustomToast;
 
@@ -74,17 +74,17 @@ public final class FavouriteActionListener implements View.OnClickListener {
                 ((Dialog) callback).dismiss();
                 return;
             default:
-                // The default branch expects a RateDialog as target, the layout to reveal as value
+                // The default branch expects a RatingDialog as target, the layout to reveal as value
                 // and the RatingBar as callback.
-                RateDialog rateDialog = (RateDialog) target;
+                RatingDialog rateDialog = (RatingDialog) target;
                 // Throws NullPointerException at this point if target is null.
                 rateDialog.getClass();
                 LinearLayout layout = (LinearLayout) value;
                 layout.setVisibility(0);
                 RatingBar ratingBar = (RatingBar) callback;
-                // Ratings below minRating never open the store. The follow-up runs after 3000 ms
+                // Ratings below threshold never open the store. The follow-up runs after 3000 ms
                 // instead.
-                if (ratingBar.getRating() < rateDialog.minRating) {
+                if (ratingBar.getRating() < rateDialog.threshold) {
                     layout.postDelayed(new DelayedRunnable(rateDialog, 2, ratingBar), 3000L);
                     return;
                 }

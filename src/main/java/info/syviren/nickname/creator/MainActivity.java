@@ -23,6 +23,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -76,6 +77,21 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
 
     public void onClickSymbols(View view) {
         startActivity(new Intent(this, SymbolsActivity.class));
+    }
+
+    /** Each drawer item opens its section like the buttons, then the drawer closes. */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.nav_nicknames) {
+            onClickNicknames(null);
+        } else if (id == R.id.nav_symbols) {
+            onClickSymbols(null);
+        } else if (id == R.id.nav_favourites) {
+            onClickFav(null);
+        }
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START);
+        return true;
     }
 
     @Override

@@ -48,8 +48,8 @@ public class NicknamesActivity extends j_2 {
         // recorremos cada uno de los items de la lista y asignamos el prefijo/sufijo y mezclamos
         String polla1 = activity.prefixSpinner.getSelectedItem().toString();
         // Rewrites every result row. Row i shows variant i of the mixer, so row order decides
-        // which variant each row gets. Here the prefix and suffix are joined to the name before
-        // mixing.
+        // which variant each row gets. Only the name is mixed, between the prefix and suffix, as in
+        // onCreate.
         String polla2 = activity.suffixSpinner.getSelectedItem().toString();
         String input = activity.nameInput.getText().toString();
         for(int i = 0; i < activity.resultsLayout.getChildCount(); i++) {
@@ -57,8 +57,7 @@ public class NicknamesActivity extends j_2 {
             // from item_resultados in onCreate. Another item layout would break these casts.
             RelativeLayout child = (RelativeLayout) activity.resultsLayout.getChildAt(i);
             TextView textView = (TextView) child.getChildAt(0);
-            String fullInput = polla1 + input + polla2;
-            String resultFullName = NicknameMixer.mix(fullInput, i);
+            String resultFullName = polla1 + NicknameMixer.mix(input, i) + polla2;
             textView.setText(resultFullName);
         }
     }

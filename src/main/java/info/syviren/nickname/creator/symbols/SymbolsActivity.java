@@ -1,6 +1,6 @@
 package info.syviren.nickname.creator.symbols;
 
-import helpers.AssetsHelper;
+import util.CustomToast;
 
 import app.appset.InterstitialAdHelper;
 
@@ -121,7 +121,7 @@ public class SymbolsActivity extends j_2 {
             dbHelper.database.insert("favs", null, values);
 
             // tiosta
-            AssetsHelper.showToast(this, R.string.fav_ok, R.drawable.ic_favorite_add);
+            CustomToast.show(this, R.string.fav_ok, R.drawable.ic_favorite_add);
 
             try {
                 // Counted as a user action only when a favourite was inserted.
@@ -145,7 +145,7 @@ public class SymbolsActivity extends j_2 {
             clipboard.setPrimaryClip(clip);
 
             // tiosta
-            AssetsHelper.showToast(this, R.string.copy_done, R.drawable.ic_content_copy);
+            CustomToast.show(this, R.string.copy_done, R.drawable.ic_content_copy);
 
             try {
                 interstitial.onUserAction(this);

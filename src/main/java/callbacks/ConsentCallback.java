@@ -1,0 +1,6 @@
+package callbacks;
+
+/** Called once the consent step is finished. */
+public interface ConsentCallback {
+    void onComplete();
+}

@@ -1,0 +1,5 @@
+package callbacks;
+
+// Stand-in for Play services' ConnectionCallbacks.
+public interface ConnectionCallback {
+}

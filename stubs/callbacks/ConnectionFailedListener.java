@@ -1,0 +1,5 @@
+package callbacks;
+
+// Stand-in for Play services' OnConnectionFailedListener.
+public interface ConnectionFailedListener {
+}

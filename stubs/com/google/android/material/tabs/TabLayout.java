@@ -1,0 +1,36 @@
+package com.google.android.material.tabs;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+
+/** Stand-in for Material's TabLayout: its children are the tabs; a tap selects one and tells the listeners in a0. */
+public class TabLayout extends LinearLayout {
+    public interface OnTabSelectedListener {
+        void onTabSelected(int position);
+    }
+
+    public final ArrayList a0 = new ArrayList();
+
+    public TabLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void onViewAdded(View tab) {
+        super.onViewAdded(tab);
+        tab.setSelected(getChildCount() == 1);
+        tab.setOnClickListener(v -> {
+            int position = indexOfChild(v);
+            for (int i = 0; i < getChildCount(); i++) {
+                getChildAt(i).setSelected(i == position);
+            }
+            for (Object listener : new ArrayList(a0)) {
+                ((OnTabSelectedListener) listener).onTabSelected(position);
+            }
+        });
+    }
+}

@@ -1,0 +1,11 @@
+package nullsafety;
+
+// Stand-in for Kotlin's Intrinsics.checkNotNullParameter.
+public final class NullChecks {
+
+    public static void checkParameterNotNull(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
+}

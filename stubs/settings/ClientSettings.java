@@ -1,0 +1,5 @@
+package settings;
+
+// Stand-in for Play services' ClientSettings.
+public class ClientSettings {
+}

@@ -1,0 +1,7 @@
+package state;
+
+// Stand-in for the outside component whose started flag StartStopObserver keeps.
+public class ActivityState {
+
+    public boolean started;
+}

@@ -1,0 +1,12 @@
+package validation;
+
+// Stand-in for Play services' Preconditions.
+public final class Checks {
+
+    public static <T> T checkNotNull(T reference) {
+        if (reference == null) {
+            throw new NullPointerException("null reference");
+        }
+        return reference;
+    }
+}
