@@ -41,7 +41,7 @@ public final class TransitionValues {
     @Override
     public final String toString() {
         String header = "TransitionValues@" + Integer.toHexString(hashCode()) + ":\n";
-        String result = StringHelper.concat(header + "    view = " + this.view + "\n", "    values:");
+        String result = StringHelper.concat(header + "    view = " + this.view + "\n", "    values:\n");
         HashMap hashMap = this.values;
         for (String str : (Set<String>) hashMap.keySet()) {
             result = result + "    " + str + ": " + hashMap.get(str) + "\n";
