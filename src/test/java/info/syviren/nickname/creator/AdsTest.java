@@ -1,11 +1,12 @@
 package info.syviren.nickname.creator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.widget.TextView;
 
 import adlisteners.AdListenerAdapter;
 import adsapi.AdLoader;
@@ -37,7 +38,7 @@ public class AdsTest {
                 .count();
     }
 
-    private static void copyFromRowDialog(android.view.ViewGroup rows) {
+    private static void copyFromRowDialog(ViewGroup rows) {
         rows.getChildAt(0).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_detalles_copiar).performClick();
     }
@@ -61,11 +62,11 @@ public class AdsTest {
         assertEquals(2, interstitialsShown());
 
         FavoritesActivity favourites = Robolectric.buildActivity(FavoritesActivity.class).setup().get();
-        copyFromRowDialog((android.view.ViewGroup) favourites.favoritesList.getChildAt(0));
+        copyFromRowDialog((ViewGroup) favourites.favoritesList.getChildAt(0));
         assertEquals(3, interstitialsShown());
         Dialog ad = ShadowDialog.getLatestDialog();
-        ((android.view.ViewGroup) ((android.view.ViewGroup) ad.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).performClick();
-        assertEquals(false, ad.isShowing());
+        ((ViewGroup) ((ViewGroup) ad.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).performClick();
+        assertFalse(ad.isShowing());
     }
 
     @Test

@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
@@ -18,8 +20,6 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.RatingBar;
 import android.widget.Toolbar;
-
-import org.robolectric.RuntimeEnvironment;
 
 import info.syviren.nickname.creator.favourites.FavoritesActivity;
 import info.syviren.nickname.creator.nicknames.NicknamesActivity;
@@ -32,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
@@ -101,16 +103,31 @@ public class MainMenuTest {
         dialog.getDialog().findViewById(R.id.rating_submit).performClick();
     }
 
-    @Test
-    public void fiveStarsOpenTheStorePage() {
+    /** Five stars: the dialog closes and a store page opens; its address is returned. */
+    private String rateFiveStars() {
         RatingDialog dialog = shownRating();
         Dialog shown = dialog.getDialog();
         rateAndSubmit(dialog, 5);
-        Intent store = shadowOf((MainActivity) dialog.context).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertEquals("market://details?id=info.syviren.nickname.creator", store.getDataString());
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(shown.isShowing());
+        Intent store = shadowOf((MainActivity) dialog.context).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        return store.getDataString();
+    }
+
+    @Test
+    public void fiveStarsOpenTheStoreAppOrElseItsWebPage() {
+        assertEquals("market://details?id=info.syviren.nickname.creator", rateFiveStars());
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Main");
+        packages.addActivityIfNotPresent(browser);
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("https");
+        packages.addIntentFilterForActivity(browser, web);
+        assertEquals("https://play.google.com/store/apps/details?id=info.syviren.nickname.creator", rateFiveStars());
     }
 
     @Test
