@@ -3,6 +3,7 @@ package com.google.android.material.navigation;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Menu;
+import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
@@ -24,7 +25,7 @@ public class NavigationView extends LinearLayout {
             }
         }
         Menu menu = new PopupMenu(context, this).getMenu();
-        new android.view.MenuInflater(context).inflate(menuRes, menu);
+        new MenuInflater(context).inflate(menuRes, menu);
         for (int i = 0; i < menu.size(); i++) {
             MenuItem item = menu.getItem(i);
             TextView row = new TextView(context);

@@ -70,6 +70,7 @@ public class NicknamesTest {
         assertEquals(5, activity.suffixSpinner.getSelectedItemPosition());
         assertRowsShow("Zed");
         activity.chainButton.performClick();
+        assertEquals(R.drawable.chain_button_unchecked, shadowOf(activity.chainButton.getBackground()).getCreatedFromResId());
         activity.prefixSpinner.setSelection(9);
         idle();
         assertEquals(5, activity.suffixSpinner.getSelectedItemPosition());
