@@ -13,7 +13,7 @@ public class ComponentTask implements Runnable {
     @Override
     public void run() {
         if (kind == 0) {
-            ((ConsentInfo) ((InstanceProvider) component.infoProvider).get()).formHolder.pendingForm.set(null);
+            component.infoProvider.get().formHolder.pendingForm.set(null);
         }
     }
 }

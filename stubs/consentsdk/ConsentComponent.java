@@ -6,7 +6,7 @@ import android.content.Context;
 public class ConsentComponent {
     private static ConsentComponent instance;
     public final Context context;
-    public final Object infoProvider;
+    public final InstanceProvider infoProvider;
 
     private ConsentComponent(Context context) {
         this.context = context;

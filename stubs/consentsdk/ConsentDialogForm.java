@@ -33,7 +33,7 @@ public class ConsentDialogForm {
     public static void load(Activity activity, ConsentFormLoadedListener listener) {
         ConsentComponent component = ConsentComponent.get(activity);
         ConsentDialogForm form = new ConsentDialogForm(activity, component);
-        ((ConsentInfo) ((InstanceProvider) component.infoProvider).get()).formHolder.pendingForm.set(form);
+        component.infoProvider.get().formHolder.pendingForm.set(form);
         listener.onConsentFormLoaded(form);
     }
 }

@@ -38,7 +38,7 @@ public class ConsentWebView extends LinearLayout {
     }
 
     private void choose(ConsentDialogForm form, char purposes) {
-        ConsentStore store = ((ConsentInfo) ((InstanceProvider) component.infoProvider).get()).store;
+        ConsentStore store = component.infoProvider.get().store;
         store.preferences.edit().putInt("consent_status", 3).commit();
         store.writeDefault(PURPOSE_CONSENTS, new String(new char[10]).replace('\0', purposes));
         sendEvent("UMP_messageDismissed", String.valueOf(purposes));

@@ -2,13 +2,13 @@ package consentsdk;
 
 /** Stand-in for the User Messaging Platform's instance provider. */
 public class InstanceProvider {
-    private final Object instance;
+    private final ConsentInfo instance;
 
-    public InstanceProvider(Object instance) {
+    public InstanceProvider(ConsentInfo instance) {
         this.instance = instance;
     }
 
-    public Object get() {
+    public ConsentInfo get() {
         return instance;
     }
 }

@@ -14,7 +14,6 @@ import compat.BaseDialog;
 import consentsdk.ConsentComponent;
 import consentsdk.ConsentDialogForm;
 import consentsdk.ConsentInfo;
-import consentsdk.InstanceProvider;
 
 import info.syviren.nickname.creator.LoadingActivity;
 import info.syviren.nickname.creator.R;
@@ -25,7 +24,7 @@ public final class AdsHelper {
 
     public static void requestConsent(LoadingActivity activity, ConsentCallback consentCallback) {
         callback = consentCallback;
-        ConsentInfo info = (ConsentInfo) ((InstanceProvider) ConsentComponent.get(activity).infoProvider).get();
+        ConsentInfo info = ConsentComponent.get(activity).infoProvider.get();
         info.requestUpdate();
         ConsentDialogForm.load(activity, new ConsentFormHandler(info, activity));
     }

@@ -20,7 +20,6 @@ import consentsdk.ConsentComponent;
 import consentsdk.ConsentDialogForm;
 import consentsdk.ConsentInfo;
 import consentsdk.ConsentWebView;
-import consentsdk.InstanceProvider;
 import helper.AdsHelper;
 import info.syviren.nickname.creator.favourites.FavoritesActivity;
 import info.syviren.nickname.creator.nicknames.NicknamesActivity;
@@ -115,7 +114,7 @@ public class ConsentTest {
     public void aFormShowsOnlyOnce() {
         LoadingActivity activity = Robolectric.buildActivity(LoadingActivity.class).setup().get();
         Dialog first = ShadowDialog.getLatestDialog();
-        ConsentInfo info = (ConsentInfo) ((InstanceProvider) ConsentComponent.get(app).infoProvider).get();
+        ConsentInfo info = ConsentComponent.get(app).infoProvider.get();
         AdsHelper.callback = new LoadingCallback(activity);
         ConsentDialogForm.load(activity, form -> {
             ConsentFormHandler handler = new ConsentFormHandler(info, activity);
