@@ -47,6 +47,9 @@ public final class FavouriteViewHolder extends Y_2 implements View.OnClickListen
                     }
                 }
             }
+            if (position == -1) {
+                return;
+            }
             Favourite favourite = (Favourite) this.adapter.favourites.get(position);
             String nickname = favourite.nickname;
 

@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import favourites.ui.FavouriteViewHolder;
 import favourites.ui.FavouritesDbHelper;
 import info.syviren.nickname.creator.favourites.FavoritesActivity;
 import info.syviren.nickname.creator.symbols.SymbolsActivity;
@@ -113,9 +112,12 @@ public class FavouritesTest {
     }
 
     @Test
-    public void holderPositionIsMinusOneOnceUnbound() {
+    public void tappingARowNoLongerListedOpensNothing() {
         open("Ana");
-        FavouriteViewHolder holder = (FavouriteViewHolder) activity.favoritesList.getAdapter().e(rows(), 0);
-        assertEquals(-1, activity.favoritesList.J(holder));
+        View old = rows().getChildAt(0);
+        activity.updateView();
+        Dialog before = ShadowDialog.getLatestDialog();
+        old.performClick();
+        assertEquals(before, ShadowDialog.getLatestDialog());
     }
 }

@@ -62,6 +62,7 @@ public class FavoritesActivity extends j_2 {
                 favorites.add(favourite);
             } while(cursor.moveToNext()); // para cada fila del cursor
         }
+        cursor.close();
 
         // The field is set only after the list is complete, because updateView reads it and gives
         // it to the adapter.
