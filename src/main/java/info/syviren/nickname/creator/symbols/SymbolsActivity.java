@@ -171,7 +171,7 @@ public class SymbolsActivity extends j_2 {
         if (pegado != null) {
             //Retrieve the data from the clip.
             ClipData.Item item = pegado.getItemAt(0);
-            CharSequence textoPegado = item.getText();
+            CharSequence textoPegado = item.getText() == null ? "" : item.getText();
             String nuevoTexto = texto.substring(0, cursorPos) + textoPegado + texto.substring(cursorPos);
             this.textInput.setText(nuevoTexto);
             // Moves the cursor forward by the growth in length. In the example, 1 + (5 - 3) = 3
