@@ -5,16 +5,14 @@ import concurrent.FutureImpl;
 import concurrent.FutureSupport;
 import concurrent.Listener;
 
-import functions.OnComplete;
-
 import jobs.Completed;
 import jobs.Deferred;
 import jobs.Failure;
 import jobs.Incomplete;
 
-import lambdas.Lambda;
-
-import units.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.CancellationException;
 
@@ -22,7 +20,7 @@ import java.util.concurrent.CancellationException;
  * Completion callback that passes a Deferred's outcome to the future held by the completer's
  * listener. The completer's references are cleared only when that future accepts the outcome.
  */
-public final class FutureToDeferredHandler extends Lambda implements OnComplete {
+public final class FutureToDeferredHandler extends Lambda implements Function1 {
     public final CallState completer;
     public final Deferred deferred;
 

@@ -1,10 +1,10 @@
 package app.lifecycle;
 
-import nullsafety.NullChecks;
-
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import state.ActivityState;
 
@@ -24,7 +24,7 @@ public final class StartStopObserver
   @Override
   public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
     ActivityState state = owner;
-    NullChecks.checkParameterNotNull(state, "this$0");
+    Intrinsics.checkNotNullParameter(state, "this$0");
     if (event == Lifecycle.Event.ON_START) {
       state.started = true;
     } else if (event == Lifecycle.Event.ON_STOP) {

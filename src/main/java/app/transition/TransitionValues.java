@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Set;
 
-import text.StringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Values captured for one view, keyed by string property name.
@@ -41,7 +41,7 @@ public final class TransitionValues {
     @Override
     public final String toString() {
         String header = "TransitionValues@" + Integer.toHexString(hashCode()) + ":\n";
-        String result = StringHelper.concat(header + "    view = " + this.view + "\n", "    values:\n");
+        String result = Intrinsics.stringPlus(header + "    view = " + this.view + "\n", "    values:\n");
         HashMap hashMap = this.values;
         for (String str : (Set<String>) hashMap.keySet()) {
             result = result + "    " + str + ": " + hashMap.get(str) + "\n";

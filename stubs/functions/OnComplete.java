@@ -1,7 +1,0 @@
-package functions;
-
-// Stand-in for Kotlin's Function1, as a completion handler.
-public interface OnComplete {
-
-    Object invoke(Object value);
-}
