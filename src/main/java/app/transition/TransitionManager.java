@@ -1,11 +1,11 @@
 package app.transition;
 
+import android.util.ArrayMap;
 import android.widget.FrameLayout;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import collection.CompactMap;
 import info.syviren.nickname.creator.R;
 import app.transition.a_2;
 import app.transition.e_2;
@@ -19,7 +19,7 @@ import app.transition.l_2;
  */
 public abstract class TransitionManager {
     public static final a_2 defaultTransition;
-    public static final ThreadLocal<WeakReference<CompactMap>> runningTransitions;
+    public static final ThreadLocal<WeakReference<ArrayMap>> runningTransitions;
     public static final ArrayList pendingTransitions;
 
     static {
@@ -83,16 +83,16 @@ public abstract class TransitionManager {
      * The map is per thread and held weakly. If it has been collected, an empty one is created and
      * stored again.
      */
-    public static CompactMap getRunningTransitions() {
+    public static ArrayMap getRunningTransitions() {
         ThreadLocal threadLocal = runningTransitions;
         WeakReference weakReference = (WeakReference) threadLocal.get();
         if (weakReference != null) {
-            CompactMap map = (CompactMap) weakReference.get();
+            ArrayMap map = (ArrayMap) weakReference.get();
             if (map != null) {
                 return map;
             }
         }
-        CompactMap newMap = new CompactMap(0);
+        ArrayMap newMap = new ArrayMap(0);
         threadLocal.set(new WeakReference(newMap));
         return newMap;
     }
