@@ -25,8 +25,8 @@ public class DrawerToggle implements DrawerLayout.DrawerListener {
         this.delegate = new ToolbarDelegate(toolbar);
         this.indicator = activity.getDrawable(R.drawable.ic_menu);
         toolbar.setNavigationOnClickListener(v -> {
-            View drawer = drawerLayout.e(GravityCompat.START);
-            if (DrawerLayout.n(drawer)) {
+            View drawer = drawerLayout.findDrawerWithGravity(GravityCompat.START);
+            if (DrawerLayout.isDrawerOpen(drawer)) {
                 drawerLayout.closeDrawer(GravityCompat.START);
             } else {
                 drawerLayout.openDrawer(GravityCompat.START);

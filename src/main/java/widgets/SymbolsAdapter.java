@@ -10,11 +10,10 @@ import android.widget.TextView;
 import info.syviren.nickname.creator.R;
 import info.syviren.nickname.creator.symbols.SymbolsActivity;
 
-import o0.Y_2;
-import o0.z_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** The symbols of one tab; tapping one inserts it at the cursor. */
-public final class SymbolsAdapter extends z_2 {
+public final class SymbolsAdapter extends RecyclerView.Adapter {
     public LayoutInflater inflater;
     public int tabIndex;
     public SymbolsActivity activity;
@@ -28,17 +27,17 @@ public final class SymbolsAdapter extends z_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return symbols().length;
     }
 
     @Override
-    public void d(Y_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((TextView) holder.itemView).setText(new String(symbols(), position, 1));
     }
 
     @Override
-    public Y_2 e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View row = inflater.inflate(R.layout.symbol_row, parent, false);
         row.setOnClickListener(v -> {
             EditText input = activity.textInput;
@@ -48,7 +47,7 @@ public final class SymbolsAdapter extends z_2 {
             text.insert(cursor, symbol);
             input.setSelection(cursor + symbol.length());
         });
-        return new Y_2(row) {
+        return new RecyclerView.ViewHolder(row) {
         };
     }
 }

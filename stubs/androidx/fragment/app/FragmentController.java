@@ -2,9 +2,9 @@ package androidx.fragment.app;
 
 /** Stand-in for AndroidX FragmentController: holds the activity's fragment host. */
 public class FragmentController {
-    public final Object n;
+    public final FragmentHostCallback host;
 
-    public FragmentController(r_2 host) {
-        this.n = host;
+    public FragmentController(FragmentHostCallback host) {
+        this.host = host;
     }
 }

@@ -2,19 +2,38 @@ package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import java.util.ArrayList;
 
-import o0.Y_2;
-import o0.z_2;
-
 /** Stand-in for AndroidX RecyclerView: a scrolling list with one row per adapter item, each bound once. */
 public class RecyclerView extends ScrollView {
     private final LinearLayout rows;
-    private final ArrayList<Y_2> holders = new ArrayList<>();
-    private z_2 adapter;
+    private final ArrayList<ViewHolder> holders = new ArrayList<>();
+    private Adapter adapter;
+
+    /** Stand-in for RecyclerView.Adapter. */
+    public abstract static class Adapter {
+        public abstract int getItemCount();
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+    }
+
+    /** Stand-in for RecyclerView.ViewHolder: the list it is in and the adapter that bound it. */
+    public abstract static class ViewHolder {
+        public final View itemView;
+        public RecyclerView ownerRecyclerView;
+        public Adapter bindingAdapter;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+    }
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -26,29 +45,29 @@ public class RecyclerView extends ScrollView {
         rows.setOrientation(layoutManager.orientation == LinearLayoutManager.VERTICAL ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
     }
 
-    public void setAdapter(z_2 adapter) {
-        for (Y_2 holder : holders) {
-            holder.E = null;
+    public void setAdapter(Adapter adapter) {
+        for (ViewHolder holder : holders) {
+            holder.bindingAdapter = null;
         }
         holders.clear();
         rows.removeAllViews();
         this.adapter = adapter;
-        for (int position = 0; position < adapter.a(); position++) {
-            Y_2 holder = adapter.e(rows, 0);
-            holder.D = this;
-            holder.E = adapter;
-            adapter.d(holder, position);
+        for (int position = 0; position < adapter.getItemCount(); position++) {
+            ViewHolder holder = adapter.onCreateViewHolder(rows, 0);
+            holder.ownerRecyclerView = this;
+            holder.bindingAdapter = adapter;
+            adapter.onBindViewHolder(holder, position);
             holders.add(holder);
             rows.addView(holder.itemView);
         }
     }
 
-    public z_2 getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
     /** The holder's adapter position, -1 when it is not bound here. */
-    public int J(Y_2 holder) {
-        return holder.E == null ? -1 : holders.indexOf(holder);
+    public int getAdapterPositionInRecyclerView(ViewHolder holder) {
+        return holder.bindingAdapter == null ? -1 : holders.indexOf(holder);
     }
 }

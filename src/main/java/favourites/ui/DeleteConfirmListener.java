@@ -1,9 +1,11 @@
 package favourites.ui;
 
-import B0.b_2;
+import appcompat.AlertParams;
 
 import android.app.Dialog;
 import android.view.View;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import info.syviren.nickname.creator.R;
 import info.syviren.nickname.creator.favourites.FavoritesActivity;
@@ -31,16 +33,16 @@ public final class DeleteConfirmListener implements View.OnClickListener {
         int id = deleteId;
         int pos = itemPosition;
         final Dialog dialog = this.dialog;
-        b_2 builder = new b_2(favoritesActivity);
-        e.d_2 params = (e.d_2) builder.o;
-        params.e = params.a.getText(R.string.dlg_favoritos_titulo_borrar);
-        params.g = params.a.getText(R.string.dlg_favoritos_mensaje_borrar);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(favoritesActivity);
+        AlertParams params = builder.params;
+        params.title = params.context.getText(R.string.dlg_favoritos_titulo_borrar);
+        params.message = params.context.getText(R.string.dlg_favoritos_mensaje_borrar);
         DeleteFavouriteListener deleteFavouriteListener = new DeleteFavouriteListener(favoritesActivity, id, pos, dialog);
-        params.h = params.a.getText(R.string.dlg_lista_titulo_borrar);
-        params.i = deleteFavouriteListener;
-        params.j = params.a.getText(R.string.dlg_adb_opciones_btn_cancelar);
+        params.positiveButtonText = params.context.getText(R.string.dlg_lista_titulo_borrar);
+        params.positiveButtonListener = deleteFavouriteListener;
+        params.negativeButtonText = params.context.getText(R.string.dlg_adb_opciones_btn_cancelar);
         // Cancel closes the confirmation and also the detail dialog underneath it.
-        params.k = new DialogCancelListener(dialog, 0);
-        builder.g().show();
+        params.negativeButtonListener = new DialogCancelListener(dialog, 0);
+        builder.create().show();
     }
 }

@@ -12,14 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import info.syviren.nickname.creator.R;
 import info.syviren.nickname.creator.favourites.FavoritesActivity;
 
-import o0.Y_2;
-import o0.z_2;
-
 /**
  * Row holder. Tapping the nickname opens a detail dialog with copy, edit, delete and close
  * actions.
  */
-public final class FavouriteViewHolder extends Y_2 implements View.OnClickListener {
+public final class FavouriteViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final TextView nicknameView;
     public final FavouritesAdapter adapter;
 
@@ -35,14 +32,14 @@ public final class FavouriteViewHolder extends Y_2 implements View.OnClickListen
         FavoritesActivity activity = adapter.activity;
         if (activity != null) {
             // Resolve this holder's position within its bound adapter
-            z_2 boundAdapter;
-            boundAdapter = this.E;
+            RecyclerView.Adapter boundAdapter;
+            boundAdapter = this.bindingAdapter;
             int position = -1;
             if (boundAdapter != null) {
-                RecyclerView recyclerView = this.D;
+                RecyclerView recyclerView = this.ownerRecyclerView;
                 if (recyclerView != null) {
                     boundAdapter = recyclerView.getAdapter();
-                    if (boundAdapter != null && (position = recyclerView.J(this)) != -1 && E != boundAdapter) {
+                    if (boundAdapter != null && (position = recyclerView.getAdapterPositionInRecyclerView(this)) != -1 && bindingAdapter != boundAdapter) {
                         position = -1;
                     }
                 }

@@ -10,10 +10,9 @@ import info.syviren.nickname.creator.favourites.FavoritesActivity;
 
 import java.util.ArrayList;
 
-import o0.Y_2;
-import o0.z_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class FavouritesAdapter extends z_2 {
+public final class FavouritesAdapter extends RecyclerView.Adapter {
     public FavoritesActivity activity;
     /**
      * List of Favourite objects. Indices match adapter positions, and a null list counts as empty.
@@ -21,8 +20,8 @@ public final class FavouritesAdapter extends z_2 {
     public ArrayList favourites;
     public LayoutInflater inflater;
 
-    @Override // o0.z_2
-    public final int a() {
+    @Override
+    public final int getItemCount() {
         ArrayList arrayList = this.favourites;
         if (arrayList != null) {
             return arrayList.size();
@@ -30,8 +29,8 @@ public final class FavouritesAdapter extends z_2 {
         return 0;
     }
 
-    @Override // o0.z_2
-    public final void d(Y_2 viewHolder, int position) {
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FavouriteViewHolder holder = (FavouriteViewHolder) viewHolder;
         TextView textView = holder.nicknameView;
         // position must be a valid index into favourites, or get throws.
@@ -39,8 +38,8 @@ public final class FavouritesAdapter extends z_2 {
         textView.setText(item.nickname);
     }
 
-    @Override // o0.z_2
-    public final Y_2 e(ViewGroup viewGroup, int i) {
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView adds the row to the parent itself.
         View inflate = this.inflater.inflate(R.layout.favoritos_fila, viewGroup, false);
         return new FavouriteViewHolder(this, inflate);

@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 
-/** Stand-in for Material's TabLayout: its children are the tabs; a tap selects one and tells the listeners in a0. */
+/** Stand-in for Material's TabLayout: its children are the tabs; a tap selects one and tells the listeners in selectedListeners. */
 public class TabLayout extends LinearLayout {
     public interface OnTabSelectedListener {
         void onTabSelected(int position);
     }
 
-    public final ArrayList a0 = new ArrayList();
+    public final ArrayList selectedListeners = new ArrayList();
 
     public TabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -28,7 +28,7 @@ public class TabLayout extends LinearLayout {
             for (int i = 0; i < getChildCount(); i++) {
                 getChildAt(i).setSelected(i == position);
             }
-            for (Object listener : new ArrayList(a0)) {
+            for (Object listener : new ArrayList(selectedListeners)) {
                 ((OnTabSelectedListener) listener).onTabSelected(position);
             }
         });

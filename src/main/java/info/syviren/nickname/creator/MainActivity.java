@@ -30,7 +30,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentHostCallback;
 
 import appcompat.AppDelegate;
 import appcompat.BaseActivity;
@@ -138,19 +138,19 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
         DrawerToggle toggle = new DrawerToggle(this, drawerLayout, toolbar);
-        drawerLayout.a(toggle);
+        drawerLayout.addDrawerListener(toggle);
         DrawerLayout toggleLayout = toggle.drawerLayout;
-        // The toggle starts at position 1.0 or 0.0 depending on DrawerLayout.n for the start-edge
+        // The toggle starts at position 1.0 or 0.0 depending on DrawerLayout.isDrawerOpen for the start-edge
         // drawer. A missing drawer view gives 0.0.
-        View drawerView = toggleLayout.e((int) GravityCompat.START);
-        if (drawerView != null && DrawerLayout.n(drawerView)) {
+        View drawerView = toggleLayout.findDrawerWithGravity((int) GravityCompat.START);
+        if (drawerView != null && DrawerLayout.isDrawerOpen(drawerView)) {
             toggle.setPosition(1.0f);
         } else {
             toggle.setPosition(0.0f);
         }
-        View openDrawer = toggleLayout.e((int) GravityCompat.START);
+        View openDrawer = toggleLayout.findDrawerWithGravity((int) GravityCompat.START);
         // The same test picks the close or open description for the indicator.
-        int descriptionRes = (openDrawer != null && DrawerLayout.n(openDrawer)) ? toggle.closeDescription : toggle.openDescription;
+        int descriptionRes = (openDrawer != null && DrawerLayout.isDrawerOpen(openDrawer)) ? toggle.closeDescription : toggle.openDescription;
         // The warning is logged at most once per toggle.
         if (!toggle.warnedNoIndicator && !toggle.delegate.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
@@ -159,7 +159,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
         toggle.delegate.setUpIndicator(toggle.indicator, descriptionRes);
 
         RatingDialog ratingDialog = new RatingDialog(this);
-        r_2 fragmentHost = (r_2) D_3.n;
+        FragmentHostCallback fragmentHost = fragments.host;
         ratingDialog.threshold = 5;
 
         SharedPreferences sharedPreferences = ratingDialog.context.getSharedPreferences("rating_preferences", 0);
@@ -184,7 +184,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                     // The shown flag is written before the dialog opens, so the prompt appears
                     // only once.
                     edit.putBoolean("keyHasBeenShown", true);
-                    ratingDialog.J(fragmentHost.r, "rating_stars_dialog");
+                    ratingDialog.J(fragmentHost.fragmentManager, "rating_stars_dialog");
                 }
             }
             // The launch count is saved even when the prompt is not shown.

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.j_2;
+import appcompat.BaseActivity;
 
 import info.syviren.nickname.creator.R;
 
@@ -24,7 +24,7 @@ import favourites.ui.FavouritesAdapter;
 import favourites.ui.FavouritesDbHelper;
 
 // Vista Favoritos
-public class FavoritesActivity extends j_2 {
+public class FavoritesActivity extends BaseActivity {
     public ArrayList favorites;
     public RecyclerView favoritesList;
 

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.google.android.material.datepicker.k_2;
 
-import e.j_2;
+import appcompat.BaseActivity;
 
 import info.syviren.nickname.creator.R;
 
@@ -29,7 +29,7 @@ import app.nickname.SearchTextWatcher;
 import app.nickname.SpinnerSelectionListener;
 
 // Vista Apodos
-public class NicknamesActivity extends j_2 {
+public class NicknamesActivity extends BaseActivity {
 
     public LayoutInflater inflater; // inflate item
     public Spinner prefixSpinner, suffixSpinner;

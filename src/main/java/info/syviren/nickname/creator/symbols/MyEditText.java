@@ -3,12 +3,12 @@ package info.syviren.nickname.creator.symbols;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import l.u_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import widgets.SelectionCallback;
 
 // objeto edittext
-public class MyEditText  extends u_2 {
+public class MyEditText  extends AppCompatEditText {
 
     public MyEditText(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);

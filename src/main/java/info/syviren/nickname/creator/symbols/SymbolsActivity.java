@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import e.j_2;
+import appcompat.BaseActivity;
 
 import info.syviren.nickname.creator.R;
 
@@ -34,7 +34,7 @@ import widgets.TabSelectionListener;
 import widgets.SymbolsAdapter;
 
 // Vista Símbolos
-public class SymbolsActivity extends j_2 {
+public class SymbolsActivity extends BaseActivity {
     public TabLayout tabLayout;
     public int tabIndex = 0;
     public EditText textInput;
@@ -67,7 +67,7 @@ public class SymbolsActivity extends j_2 {
 
         // tabs: se añade el listener solo si no estaba ya registrado
         TabSelectionListener tabListener = new TabSelectionListener(this);
-        ArrayList tabListeners = this.tabLayout.a0;
+        ArrayList tabListeners = this.tabLayout.selectedListeners;
         if (!tabListeners.contains(tabListener)) {
             tabListeners.add(tabListener);
         }
