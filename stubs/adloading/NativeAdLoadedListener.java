@@ -1,8 +1,8 @@
 package adloading;
 
-import com.google.android.gms.internal.ads.bc;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /** Stand-in for Google Mobile Ads' NativeAd.OnNativeAdLoadedListener. */
 public interface NativeAdLoadedListener {
-    void onNativeAdLoaded(bc ad);
+    void onNativeAdLoaded(NativeAd ad);
 }

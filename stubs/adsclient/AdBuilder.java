@@ -2,8 +2,8 @@ package adsclient;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.I9;
-import com.google.android.gms.internal.ads.bc;
+import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.ArrayList;
 
@@ -14,14 +14,14 @@ import java.util.ArrayList;
 public class AdBuilder {
     public static final int ERROR_INVALID_REQUEST = 1;
     public final String adUnitId;
-    public final ArrayList<I9> nativeListeners = new ArrayList<>();
+    public final ArrayList<NativeAdListenerWrapper> nativeListeners = new ArrayList<>();
     public AdListenerWrapper adListener;
 
     public AdBuilder(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public void addNativeAdListener(I9 listener) throws RemoteException {
+    public void addNativeAdListener(NativeAdListenerWrapper listener) throws RemoteException {
         nativeListeners.add(listener);
     }
 
@@ -37,8 +37,8 @@ public class AdBuilder {
                 }
                 return;
             }
-            bc ad = new bc("Test ad: " + adUnitId);
-            for (I9 listener : nativeListeners) {
+            NativeAd ad = new NativeAd("Test ad: " + adUnitId);
+            for (NativeAdListenerWrapper listener : nativeListeners) {
                 listener.listener.onNativeAdLoaded(ad);
             }
         };

@@ -2,7 +2,7 @@ package nativead;
 
 import app.consent.ConsentFormHandler;
 
-import com.google.android.gms.internal.ads.bc;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import info.syviren.nickname.creator.MainActivity;
 
@@ -14,7 +14,7 @@ public final class NativeAdCallback {
         this.activity = activity;
     }
 
-    public void onNativeAdLoaded(NativeAdHolder holder, bc ad) {
+    public void onNativeAdLoaded(NativeAdHolder holder, NativeAd ad) {
         new ConsentFormHandler(holder, activity).onNativeAdLoaded(ad);
     }
 }

@@ -2,7 +2,7 @@ package nativelisteners;
 
 import app.appset.InterstitialAdHelper;
 
-import com.google.android.gms.internal.ads.bc;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import info.syviren.nickname.creator.MainActivity;
 
@@ -17,7 +17,7 @@ public final class NativeAdLoadedListener implements adloading.NativeAdLoadedLis
     }
 
     @Override
-    public void onNativeAdLoaded(bc ad) {
+    public void onNativeAdLoaded(NativeAd ad) {
         if (!activity.isDestroyed()) {
             helper.callback.onNativeAdLoaded(helper, ad);
         }

@@ -30,7 +30,7 @@ import callbacks.ConsentCallback;
 import colors.ColorResolver;
 
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.bc;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import appcompat.BaseActivity;
 import consentforms.ConsentFormLoadedListener;
@@ -59,7 +59,7 @@ public final class ConsentFormHandler
   }
 
   @Override
-  public void onNativeAdLoaded(bc ad) {
+  public void onNativeAdLoaded(NativeAd ad) {
     NativeAdHolder binder = (NativeAdHolder) this.target;
     TemplateStyleBuilder builder = new TemplateStyleBuilder();
 

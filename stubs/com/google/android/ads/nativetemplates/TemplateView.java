@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import adstyle.TemplateStyleBuilder;
 
-import com.google.android.gms.internal.ads.bc;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /** Stand-in for the Google native ads template view: shows the ad's headline. */
 public class TemplateView extends FrameLayout {
@@ -24,7 +24,7 @@ public class TemplateView extends FrameLayout {
         this.styles = styles;
     }
 
-    public void setNativeAd(bc ad) {
+    public void setNativeAd(NativeAd ad) {
         headline.setText(ad.headline);
     }
 }

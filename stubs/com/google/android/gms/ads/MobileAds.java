@@ -10,7 +10,7 @@ public final class MobileAds {
         void onInitializationComplete(Object status);
     }
 
-    public static void a(Context context, InitializationCompleteListener listener) {
+    public static void initialize(Context context, InitializationCompleteListener listener) {
         AdsSettingsManager manager = AdsSettingsManager.getInstance();
         synchronized (manager.lock) {
             manager.initializationStatus = "ready";

@@ -62,7 +62,7 @@ public class LoadingActivity extends BaseActivity {
                 }
             }
         }
-        MobileAds.a(loadingActivity, new InitializationListener());
+        MobileAds.initialize(loadingActivity, new InitializationListener());
         // Each helper gets its own ad unit string and the name of the activity it belongs to.
         NicknamesActivity.interstitial = new InterstitialAdHelper(loadingActivity.getString(R.string.admob_interstitial_pre_nicknames), "NicknamesActivity");
         SymbolsActivity.interstitial = new InterstitialAdHelper(loadingActivity.getString(R.string.admob_interstitial_pre_symbols), "SymbolsActivity");

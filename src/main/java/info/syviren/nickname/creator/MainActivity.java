@@ -39,8 +39,8 @@ import appcompat.ToolbarActionBar;
 import appcompat.WindowActionBar;
 
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.I9;
-import com.google.android.gms.internal.ads.eb;
+import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
+import com.google.android.gms.internal.ads.AdapterCreator;
 import com.google.android.material.navigation.NavigationView;
 
 import info.syviren.nickname.creator.favourites.FavoritesActivity;
@@ -201,11 +201,11 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
 
         try {
             AdManager adManager = AdsInstance.instance.adManager;
-            AdBuilder adBuilder = (AdBuilder) new AdLoaderFactory(adManager, this, adUnitId, new eb()).create(this, false);
+            AdBuilder adBuilder = (AdBuilder) new AdLoaderFactory(adManager, this, adUnitId, new AdapterCreator()).create(this, false);
             NativeAdLoadedListener nativeListener = new NativeAdLoadedListener(interstitial, this);
             // Each failed listener registration is only logged, so the loader is still built.
             try {
-                adBuilder.addNativeAdListener(new I9(1, nativeListener));
+                adBuilder.addNativeAdListener(new NativeAdListenerWrapper(1, nativeListener));
             } catch (RemoteException e) {
                 Logger.warn("Failed to add google native ad listener", e);
             }

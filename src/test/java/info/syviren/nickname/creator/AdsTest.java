@@ -16,7 +16,7 @@ import adsclient.AdLoaderFactory;
 import adsclient.AdsInstance;
 import app.appset.InterstitialAdHelper;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.eb;
+import com.google.android.gms.internal.ads.AdapterCreator;
 import favourites.ui.FavouritesDbHelper;
 import info.syviren.nickname.creator.favourites.FavoritesActivity;
 import info.syviren.nickname.creator.nicknames.NicknamesActivity;
@@ -76,7 +76,7 @@ public class AdsTest {
         assertEquals("Test ad: " + main.getString(R.string.admob_native_main), template.headline.getText().toString());
 
         InterstitialAdHelper helper = new InterstitialAdHelper("", template);
-        AdBuilder builder = (AdBuilder) new AdLoaderFactory(AdsInstance.instance.adManager, main, "", new eb()).create(main, false);
+        AdBuilder builder = (AdBuilder) new AdLoaderFactory(AdsInstance.instance.adManager, main, "", new AdapterCreator()).create(main, false);
         try {
             builder.setAdListener(new AdListenerWrapper(new AdListenerAdapter(helper)));
             new AdLoader(main, builder.build()).loadAd(null);

@@ -1,10 +1,10 @@
-package com.google.android.gms.internal.ads;
+package com.google.android.gms.ads.nativead;
 
 /** Stand-in for Google Mobile Ads' NativeAd: a local placeholder ad. */
-public class bc {
+public class NativeAd {
     public final String headline;
 
-    public bc(String headline) {
+    public NativeAd(String headline) {
         this.headline = headline;
     }
 }
