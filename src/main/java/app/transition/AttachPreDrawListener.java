@@ -10,10 +10,10 @@ import java.util.ArrayList;
  * Runs a delayed transition on its scene root's next pre-draw, and leaves the root's running list
  * when the transition ends.
  */
-public final class AttachPreDrawListener extends m_2
+public final class AttachPreDrawListener extends TransitionListenerAdapter
         implements ViewTreeObserver.OnPreDrawListener, View.OnAttachStateChangeListener {
 
-    public l_2 transition;
+    public Transition transition;
     public ViewGroup sceneRoot;
 
     private void unregister() {
@@ -32,14 +32,14 @@ public final class AttachPreDrawListener extends m_2
         }
         running.add(transition);
         transition.addListener(this);
-        transition.h(sceneRoot, false);
+        transition.captureValues(sceneRoot, false);
         transition.createAnimators();
-        transition.z();
+        transition.runAnimators();
         return true;
     }
 
     @Override
-    public void b(l_2 ended) {
+    public void onTransitionEnd(Transition ended) {
         ArrayList running = (ArrayList) TransitionManager.getRunningTransitions().get(sceneRoot);
         if (running != null) {
             running.remove(ended);
@@ -53,6 +53,6 @@ public final class AttachPreDrawListener extends m_2
     @Override
     public void onViewDetachedFromWindow(View view) {
         unregister();
-        transition.m();
+        transition.end();
     }
 }

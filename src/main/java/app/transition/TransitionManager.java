@@ -7,10 +7,6 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 import info.syviren.nickname.creator.R;
-import app.transition.a_2;
-import app.transition.e_2;
-import app.transition.g_2;
-import app.transition.l_2;
 
 /**
  * Holds the shared default transition and the per-thread running transitions.
@@ -18,27 +14,27 @@ import app.transition.l_2;
  * listener.
  */
 public abstract class TransitionManager {
-    public static final a_2 defaultTransition;
+    public static final TransitionSet defaultTransition;
     public static final ThreadLocal<WeakReference<ArrayMap>> runningTransitions;
     public static final ArrayList pendingTransitions;
 
     static {
         // Built once at class load. Calls only ever use a clone of it, so this instance is never
         // run directly.
-        a_2 transitionSet = new a_2();
-        transitionSet.M = new ArrayList();
-        transitionSet.P = false;
-        transitionSet.Q = 0;
-        transitionSet.N = false;
-        transitionSet.I(new g_2(2));
-        transitionSet.I(new e_2());
-        transitionSet.I(new g_2(1));
+        TransitionSet transitionSet = new TransitionSet();
+        transitionSet.transitions = new ArrayList();
+        transitionSet.started = false;
+        transitionSet.changeFlags = 0;
+        transitionSet.playTogether = false;
+        transitionSet.addTransition(new Fade(2));
+        transitionSet.addTransition(new ChangeBounds());
+        transitionSet.addTransition(new Fade(1));
         defaultTransition = transitionSet;
         runningTransitions = new ThreadLocal<>();
         pendingTransitions = new ArrayList();
     }
 
-    public static void beginDelayedTransition(FrameLayout frameLayout, l_2 transition) {
+    public static void beginDelayedTransition(FrameLayout frameLayout, Transition transition) {
         ArrayList arrayList = pendingTransitions;
         // A root that is already pending, or has not been laid out yet, is left untouched.
         if (arrayList.contains(frameLayout) || !frameLayout.isLaidOut()) {
@@ -50,8 +46,8 @@ public abstract class TransitionManager {
         }
         // Works on a clone so the caller's transition, or the shared default, is not changed by
         // this root.
-        l_2 clone = transition.clone();
-        // Each transition already running on this root is passed to w before the new start values
+        Transition clone = transition.clone();
+        // Each transition already running on this root is paused before the new start values
         // are captured.
         ArrayList runningList = (ArrayList) getRunningTransitions().get(frameLayout);
         if (runningList != null && runningList.size() > 0) {
@@ -60,10 +56,10 @@ public abstract class TransitionManager {
             while (i < size) {
                 Object running = runningList.get(i);
                 i++;
-                ((l_2) running).w(frameLayout);
+                ((Transition) running).pause(frameLayout);
             }
         }
-        clone.h(frameLayout, true);
+        clone.captureValues(frameLayout, true);
         // Any existing current-scene tag ends the call here with ClassCastException, after the
         // root was already added to the pending list.
         if (frameLayout.getTag(R.id.transition_current_scene) != null) {

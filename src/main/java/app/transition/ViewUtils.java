@@ -5,7 +5,6 @@ import android.os.Build;
 import android.view.View;
 
 import widget.IndexedProperty;
-import app.transition.B_2;
 
 /**
  * Static entry points that forward to the implementation chosen once at class load.
@@ -16,9 +15,9 @@ public abstract class ViewUtils {
     public static final IndexedProperty translationAlphaProperty;
 
     static {
-        // API 29 and up uses B_2. Older versions use the base implementation.
+        // API 29 and up uses ViewUtilsApi29. Older versions use the base implementation.
         if (Build.VERSION.SDK_INT >= 29) {
-            impl = new B_2();
+            impl = new ViewUtilsApi29();
         } else {
             impl = new ViewUtilsImpl();
         }

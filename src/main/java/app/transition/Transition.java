@@ -14,9 +14,9 @@ import java.util.HashSet;
  * Base transition: captures values under a scene root before and after a change, makes one
  * animator per changed view from them and runs those, telling its listeners at start and end.
  */
-public abstract class l_2 implements Cloneable {
+public abstract class Transition implements Cloneable {
 
-    public ArrayList<m_2> listeners = new ArrayList<>();
+    public ArrayList<TransitionListenerAdapter> listeners = new ArrayList<>();
     public HashMap<View, TransitionValues> startValues = new HashMap<>();
     public HashMap<View, TransitionValues> endValues = new HashMap<>();
     public ArrayList<Animator> animators = new ArrayList<>();
@@ -24,9 +24,9 @@ public abstract class l_2 implements Cloneable {
 
     // A copy with the same listeners and nothing captured or created yet.
     @Override
-    public l_2 clone() {
+    public Transition clone() {
         try {
-            l_2 copy = (l_2) super.clone();
+            Transition copy = (Transition) super.clone();
             copy.listeners = new ArrayList<>(listeners);
             copy.startValues = new HashMap<>();
             copy.endValues = new HashMap<>();
@@ -37,7 +37,7 @@ public abstract class l_2 implements Cloneable {
         }
     }
 
-    public void h(ViewGroup root, boolean start) {
+    public void captureValues(ViewGroup root, boolean start) {
         HashMap<View, TransitionValues> map = start ? startValues : endValues;
         map.clear();
         capture(root, map);
@@ -75,7 +75,7 @@ public abstract class l_2 implements Cloneable {
 
     // A new transition begins on the root: the started animators jump to their end, so that the
     // new start values are settled ones (a fade-out has given the view its real visibility back).
-    public void w(ViewGroup root) {
+    public void pause(ViewGroup root) {
         for (Animator animator : new ArrayList<>(animators)) {
             if (animator.isStarted()) {
                 animator.end();
@@ -83,11 +83,11 @@ public abstract class l_2 implements Cloneable {
         }
     }
 
-    public void z() {
-        G();
+    public void runAnimators() {
+        start();
         running = animators.size();
         if (running == 0) {
-            m();
+            end();
             return;
         }
         for (Animator animator : animators) {
@@ -95,7 +95,7 @@ public abstract class l_2 implements Cloneable {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     if (--running == 0) {
-                        m();
+                        end();
                     }
                 }
             });
@@ -103,23 +103,23 @@ public abstract class l_2 implements Cloneable {
         }
     }
 
-    public void addListener(m_2 listener) {
+    public void addListener(TransitionListenerAdapter listener) {
         listeners.add(listener);
     }
 
-    public void x(m_2 listener) {
+    public void removeListener(TransitionListenerAdapter listener) {
         listeners.remove(listener);
     }
 
-    public void G() {
-        for (m_2 listener : new ArrayList<>(listeners)) {
-            listener.g(this);
+    public void start() {
+        for (TransitionListenerAdapter listener : new ArrayList<>(listeners)) {
+            listener.onTransitionStart(this);
         }
     }
 
-    public void m() {
-        for (m_2 listener : new ArrayList<>(listeners)) {
-            listener.b(this);
+    public void end() {
+        for (TransitionListenerAdapter listener : new ArrayList<>(listeners)) {
+            listener.onTransitionEnd(this);
         }
     }
 }

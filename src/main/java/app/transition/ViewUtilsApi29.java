@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * API 29 and up: the framework's own calls (no layout request for the visibility).
  */
-public class B_2 extends ViewUtilsImpl {
+public class ViewUtilsApi29 extends ViewUtilsImpl {
 
     @Override
     public void setLeftTopRightBottom(View view, int left, int top, int right, int bottom) {

@@ -9,11 +9,11 @@ import android.view.View;
  * Fade: mode 1 fades appearing views in, mode 2 fades disappearing views out, keeping them shown
  * until the fade ends.
  */
-public class g_2 extends l_2 {
+public class Fade extends Transition {
 
     public final int mode;
 
-    public g_2(int mode) {
+    public Fade(int mode) {
         this.mode = mode;
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
 /**
  * ChangeBounds: moves and resizes views from their old bounds to the laid-out ones.
  */
-public class e_2 extends l_2 {
+public class ChangeBounds extends Transition {
 
     @Override
     Animator createAnimator(TransitionValues start, TransitionValues end) {
