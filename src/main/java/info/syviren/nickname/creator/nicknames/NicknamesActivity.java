@@ -16,8 +16,6 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.google.android.material.datepicker.k_2;
-
 import appcompat.BaseActivity;
 
 import info.syviren.nickname.creator.R;
@@ -25,6 +23,7 @@ import info.syviren.nickname.creator.R;
 import mixer.NicknameMixer;
 
 import app.nickname.RandomSymbols;
+import app.nickname.ResultRowClickListener;
 import app.nickname.SearchTextWatcher;
 import app.nickname.SpinnerSelectionListener;
 
@@ -134,7 +133,7 @@ public class NicknamesActivity extends BaseActivity {
             t = (TextView) n.findViewById(R.id.result_item);
             String textoResultado = p1 + NicknameMixer.mix(i, j) + p2; // respeta pollas
             t.setText(textoResultado);
-            n.setOnClickListener(new k_2(5, this));
+            n.setOnClickListener(new ResultRowClickListener(5, this));
             resultsLayout.addView(n);
         }
 

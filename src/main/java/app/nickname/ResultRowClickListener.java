@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package app.nickname;
 
 import android.app.Dialog;
 import android.view.View;
@@ -8,8 +8,6 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.nickname.NicknameActionListener;
-
 import favourites.ui.DismissDialogListener;
 import favourites.ui.ToggleListListener;
 
@@ -17,11 +15,11 @@ import info.syviren.nickname.creator.R;
 import info.syviren.nickname.creator.nicknames.NicknamesActivity;
 
 /** Click handler shared by kind; kind 5 opens a nickname row's detail dialog. */
-public final class k_2 implements View.OnClickListener {
+public final class ResultRowClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public k_2(int kind, Object target) {
+    public ResultRowClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
