@@ -3,7 +3,6 @@ package rating;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.DialogFragment;
-import android.app.FragmentManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -37,11 +36,7 @@ public class RatingDialog extends DialogFragment {
                 .create();
     }
 
-    public void J(FragmentManager manager, String tag) {
-        show(manager, tag);
-    }
-
-    public void H(boolean allowStateLoss, boolean fromOnDismiss) {
+    public void dismissInternal(boolean allowStateLoss, boolean fromOnDismiss) {
         if (allowStateLoss) {
             dismissAllowingStateLoss();
         } else {

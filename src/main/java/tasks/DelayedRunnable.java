@@ -19,7 +19,7 @@ public final class DelayedRunnable implements Runnable {
     @Override
     public void run() {
         if (kind == 2) {
-            dialog.H(false, false);
+            dialog.dismissInternal(false, false);
         }
     }
 }

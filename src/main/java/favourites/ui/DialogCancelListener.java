@@ -30,7 +30,7 @@ public final class DialogCancelListener implements DialogInterface.OnClickListen
                 return;
             default:
                 RatingDialog rateDialog = (RatingDialog) target;
-                rateDialog.H(false, false);
+                rateDialog.dismissInternal(false, false);
                 return;
         }
     }

@@ -88,7 +88,7 @@ public final class FavouriteActionListener implements View.OnClickListener {
                     layout.postDelayed(new DelayedRunnable(rateDialog, 2, ratingBar), 3000L);
                     return;
                 }
-                rateDialog.H(false, false);
+                rateDialog.dismissInternal(false, false);
                 Context context = rateDialog.context;
                 String packageName = context.getPackageName();
                 try {

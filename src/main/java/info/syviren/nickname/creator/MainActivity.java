@@ -184,7 +184,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                     // The shown flag is written before the dialog opens, so the prompt appears
                     // only once.
                     edit.putBoolean("keyHasBeenShown", true);
-                    ratingDialog.J(fragmentHost.fragmentManager, "rating_stars_dialog");
+                    ratingDialog.show(fragmentHost.fragmentManager, "rating_stars_dialog");
                 }
             }
             // The launch count is saved even when the prompt is not shown.
