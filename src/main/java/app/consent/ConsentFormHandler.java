@@ -23,6 +23,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.RatingBar;
 
@@ -125,13 +126,14 @@ public final class ConsentFormHandler
         saver.saveAdsPreference();
         return;
       }
-      // -1 is MATCH_PARENT, so the dialog fills the window in both directions.
-      window.setLayout(-1, -1);
+      // The dialog fills the window in both directions.
+      window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
       int transparent = 0;
       window.setBackgroundDrawable(new ColorDrawable(transparent));
       // The same value is passed as flag and mask, so only that bit is set and the others are left
       // alone.
-      window.setFlags(16777216, 16777216);
+      window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
+          WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
       boolean statusBar = false;
       WindowHelper.setFitsSystemWindows(window, statusBar);
       // Installed before show(), so it is in place by the time the dialog can be dismissed.

@@ -3,6 +3,7 @@ package app.nickname;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -32,8 +33,8 @@ public final class ResultRowClickListener implements View.OnClickListener {
         NicknamesActivity activity = (NicknamesActivity) target;
         String nickname = ((TextView) ((ViewGroup) view).getChildAt(0)).getText().toString();
         Dialog dialog = new Dialog(activity);
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // It must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.adb_detalles);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);

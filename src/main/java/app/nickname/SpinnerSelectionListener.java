@@ -53,9 +53,9 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                         R.drawable.abc_random_24dp : R.drawable.smiley_random_24dp, 0);
                 break;
             default:
-                // -1 is AdapterView.INVALID_POSITION. Only a real position un-hides the list
-                // selection, and a null dropDownList is skipped.
-                if (position != -1) {
+                // Only a real position un-hides the list selection, and a null dropDownList is
+                // skipped.
+                if (position != AdapterView.INVALID_POSITION) {
                     DropDownList listView = ((ListPopup) target).dropDownList;
                     if (listView != null) {
                         listView.setListSelectionHidden(false);

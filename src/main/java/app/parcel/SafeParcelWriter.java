@@ -23,7 +23,7 @@ public abstract class SafeParcelWriter {
         // From API 29 the call is made directly. Below that it is tried, and the first
         // NoSuchMethodError turns it off for the rest of the process, after which calls do
         // nothing.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ViewGroupUtilsImpl.suppressLayout(viewGroup, suppress);
             return;
         }

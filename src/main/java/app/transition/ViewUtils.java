@@ -16,7 +16,7 @@ public abstract class ViewUtils {
 
     static {
         // API 29 and up uses ViewUtilsApi29. Older versions use the base implementation.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             impl = new ViewUtilsApi29();
         } else {
             impl = new ViewUtilsImpl();

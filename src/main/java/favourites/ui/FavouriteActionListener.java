@@ -49,7 +49,7 @@ public final class FavouriteActionListener implements View.OnClickListener {
                 // Action 0 expects the activity as target, the nickname string as value and the
                 // detail dialog as callback.
                 FavoritesActivity favoritesActivity = (FavoritesActivity) target;
-                ((ClipboardManager) favoritesActivity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(favoritesActivity.getString(R.string.menu_main_favoritos), (String) value));
+                ((ClipboardManager) favoritesActivity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(favoritesActivity.getString(R.string.menu_main_favoritos), (String) value));
                 CustomToast.show(favoritesActivity, R.string.dlg_favoritos_mensaje_copiar, R.drawable.ok);
                 try {
                     // Any exception from the interstitial is swallowed, so the copy still finishes
@@ -80,7 +80,7 @@ public final class FavouriteActionListener implements View.OnClickListener {
                 // Throws NullPointerException at this point if target is null.
                 rateDialog.getClass();
                 LinearLayout layout = (LinearLayout) value;
-                layout.setVisibility(0);
+                layout.setVisibility(View.VISIBLE);
                 RatingBar ratingBar = (RatingBar) callback;
                 // Ratings below threshold never open the store. The follow-up runs after 3000 ms
                 // instead.
@@ -92,12 +92,12 @@ public final class FavouriteActionListener implements View.OnClickListener {
                 Context context = rateDialog.context;
                 String packageName = context.getPackageName();
                 try {
-                    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
                     return;
                 } catch (ActivityNotFoundException e) {
                     // The market scheme needs a store app to handle it. Without one the call
                     // throws and the web URL is opened instead.
-                    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
                     return;
                 }
         }

@@ -2,6 +2,7 @@ package favourites.ui;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -51,8 +52,8 @@ public final class FavouriteViewHolder extends RecyclerView.ViewHolder implement
             String nickname = favourite.nickname;
 
             Dialog dialog = new Dialog(activity);
-            // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-            dialog.requestWindowFeature(1);
+            // It must be requested before setContentView.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.adb_detalles);
             dialog.setTitle(R.string.menu_main_favoritos);
             dialog.setCancelable(true);

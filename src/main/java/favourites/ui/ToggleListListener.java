@@ -2,7 +2,6 @@ package favourites.ui;
 
 import android.view.View;
 import android.widget.ImageButton;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -27,46 +26,42 @@ public final class ToggleListListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String str = this.nickname;
-        ImageView imageView = this.toggleButton;
-        LinearLayout linearLayout = this.listContainer;
         switch (this.action) {
             case 0:
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                if (linearLayout.getVisibility() == 8) {
-                    linearLayout.setVisibility(0);
-                    imageView.setImageResource(R.drawable.arrow_up);
+                if (listContainer.getVisibility() == View.GONE) {
+                    listContainer.setVisibility(View.VISIBLE);
+                    toggleButton.setImageResource(R.drawable.arrow_up);
                     // Highlight every length limit that the nickname exceeds
-                    for (int i = 0; i < linearLayout.getChildCount(); i++) {
-                        TextView child = (TextView) linearLayout.getChildAt(i);
+                    for (int i = 0; i < listContainer.getChildCount(); i++) {
+                        TextView child = (TextView) listContainer.getChildAt(i);
                         // Every child's tag must hold an integer. A missing or non-numeric tag
                         // makes parseInt throw NumberFormatException.
-                        int parseInt = Integer.parseInt(String.valueOf(child.getTag()));
+                        int limit = Integer.parseInt(String.valueOf(child.getTag()));
                         // Example: a 12-character nickname turns the limits 8 and 10 red, but not
                         // 15.
-                        if (str.length() > parseInt) {
+                        if (nickname.length() > limit) {
                             child.setTextColor(android.graphics.Color.RED);
                         }
                     }
                     return;
                 }
-                linearLayout.setVisibility(8);
-                imageView.setImageResource(R.drawable.arrow_down);
+                listContainer.setVisibility(View.GONE);
+                toggleButton.setImageResource(R.drawable.arrow_down);
                 return;
             default:
                 // Behaves the same as action 0.
-                if (linearLayout.getVisibility() == 8) {
-                    linearLayout.setVisibility(0);
-                    imageView.setImageResource(R.drawable.arrow_up);
-                    for (int i2 = 0; i2 < linearLayout.getChildCount(); i2++) {
-                    TextView tv = (TextView) linearLayout.getChildAt(i2);
+                if (listContainer.getVisibility() == View.GONE) {
+                    listContainer.setVisibility(View.VISIBLE);
+                    toggleButton.setImageResource(R.drawable.arrow_up);
+                    for (int i2 = 0; i2 < listContainer.getChildCount(); i2++) {
+                    TextView tv = (TextView) listContainer.getChildAt(i2);
                     int tagLen = Integer.parseInt(String.valueOf(tv.getTag()));
-                    if(str.length() > tagLen) tv.setTextColor(android.graphics.Color.RED);
+                    if(nickname.length() > tagLen) tv.setTextColor(android.graphics.Color.RED);
                 }
                     return;
                 }
-                linearLayout.setVisibility(8);
-                imageView.setImageResource(R.drawable.arrow_down);
+                listContainer.setVisibility(View.GONE);
+                toggleButton.setImageResource(R.drawable.arrow_down);
                 return;
         }
     }

@@ -22,6 +22,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
@@ -162,7 +163,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
         FragmentHostCallback fragmentHost = fragments.host;
         ratingDialog.threshold = 5;
 
-        SharedPreferences sharedPreferences = ratingDialog.context.getSharedPreferences("rating_preferences", 0);
+        SharedPreferences sharedPreferences = ratingDialog.context.getSharedPreferences("rating_preferences", MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
 
         // First launch: the counter is set to 1 and the time is recorded. The prompt never shows
@@ -177,10 +178,10 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
             if (!sharedPreferences.getBoolean("keyHasBeenShown", false)) {
                 int i = sharedPreferences.getInt("keyNumberExecutions", 0) + 1;
                 edit.putInt("keyNumberExecutions", i);
-                // 86400000 ms is one day, and the division truncates. A launch 47 hours after the
+                // The division by a day's milliseconds truncates. A launch 47 hours after the
                 // first counts as 1 day, so the prompt needs at least 48 hours and a second
                 // launch.
-                if (i >= 2 && ((int) ((System.currentTimeMillis() - sharedPreferences.getLong("keyTimeFirst", 0)) / 86400000)) >= 2) {
+                if (i >= 2 && ((int) ((System.currentTimeMillis() - sharedPreferences.getLong("keyTimeFirst", 0)) / DateUtils.DAY_IN_MILLIS)) >= 2) {
                     // The shown flag is written before the dialog opens, so the prompt appears
                     // only once.
                     edit.putBoolean("keyHasBeenShown", true);
