@@ -12,7 +12,7 @@ public class AdLoaderFactory {
         this.adUnitId = adUnitId;
     }
 
-    public Object create(Context context, boolean forceRemote) {
+    public AdBuilder create(Context context, boolean forceRemote) {
         return new AdBuilder(adUnitId);
     }
 }

@@ -17,7 +17,7 @@ public class BaseActivity extends Activity {
         fragments = new FragmentController(new FragmentHostCallback(getFragmentManager()));
     }
 
-    public Object getDelegate() {
+    public AppDelegate getDelegate() {
         if (delegate == null) {
             delegate = new AppDelegate(this);
         }

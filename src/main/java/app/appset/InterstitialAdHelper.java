@@ -21,7 +21,7 @@ public class InterstitialAdHelper extends NativeAdHolder {
 
     public final String adUnitId;
     public String activityName;
-    public final Object adRequest = interstitialRequest;
+    public final AdRequest adRequest = interstitialRequest;
     public NativeAdCallback callback;
     public InterstitialAd interstitialAd;
 
@@ -37,7 +37,7 @@ public class InterstitialAdHelper extends NativeAdHolder {
 
     public void onActivityResume(Activity activity) {
         if (interstitialAd == null) {
-            interstitialAd = InterstitialAd.load(activity, adUnitId, (AdRequest) adRequest);
+            interstitialAd = InterstitialAd.load(activity, adUnitId, adRequest);
         }
     }
 

@@ -32,8 +32,7 @@ public final class AdPreferenceSaver implements ConsentFormDismissedListener {
         SharedPreferences preferences = activity.getSharedPreferences(
           activity.getPackageName() + "_preferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        boolean value = true;
-        editor.putBoolean("user_selected_show_ads", value);
+        editor.putBoolean("user_selected_show_ads", true);
         editor.apply();
         ConsentCallback instance = AdsHelper.callback;
         if (instance != null) {
@@ -44,8 +43,7 @@ public final class AdPreferenceSaver implements ConsentFormDismissedListener {
         SharedPreferences preferences = activity.getSharedPreferences(
           activity.getPackageName() + "_preferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        boolean value = false;
-        editor.putBoolean("user_selected_show_ads", value);
+        editor.putBoolean("user_selected_show_ads", false);
         editor.apply();
         // Declining takes the same path whether or not a callback is set, and onComplete is not
         // called.

@@ -17,6 +17,7 @@ import adloading.NativeAdLoadedListener;
 import adstyle.TemplateStyleBuilder;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -25,7 +26,6 @@ import android.os.Looper;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ProgressBar;
-import android.widget.RatingBar;
 
 import callbacks.ConsentCallback;
 import colors.ColorResolver;
@@ -66,7 +66,7 @@ public final class ConsentFormHandler
 
     BaseActivity activity = (MainActivity) this.activity;
 
-    ProgressBar loading = (RatingBar) activity.findViewById(R.id.loadingAdsProgressBar);
+    ProgressBar loading = activity.findViewById(R.id.loadingAdsProgressBar);
     // findViewById returns null when no view has that id, and tinting is skipped then.
     if (loading != null) {
       int color = ColorResolver.getColor(activity, R.color.primary);
@@ -128,14 +128,12 @@ public final class ConsentFormHandler
       }
       // The dialog fills the window in both directions.
       window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
-      int transparent = 0;
-      window.setBackgroundDrawable(new ColorDrawable(transparent));
+      window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
       // The same value is passed as flag and mask, so only that bit is set and the others are left
       // alone.
       window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
           WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
-      boolean statusBar = false;
-      WindowHelper.setFitsSystemWindows(window, statusBar);
+      WindowHelper.setFitsSystemWindows(window, false);
       // Installed before show(), so it is in place by the time the dialog can be dismissed.
       consentForm.dismissListener.set(saver);
       dialog.show();
@@ -144,22 +142,19 @@ public final class ConsentFormHandler
       return;
     }
     // The result of canShowAds is not used here; onComplete runs either way.
-    boolean status = info.getStatus() == 3;
-    if (status) {
+    if (info.getStatus() == 3) {
       AdsHelper.canShowAds(activity);
       ConsentCallback instance = AdsHelper.callback;
       instance.onComplete();
       return;
     }
     // Statuses 1 and 0 complete directly. Any other status returns without a callback.
-    status = info.getStatus() == 1;
-    if (status) {
+    if (info.getStatus() == 1) {
       ConsentCallback instance = AdsHelper.callback;
       instance.onComplete();
       return;
     }
-    status = info.getStatus() == 0;
-    if (status) {
+    if (info.getStatus() == 0) {
       ConsentCallback instance = AdsHelper.callback;
       instance.onComplete();
     }

@@ -3,7 +3,6 @@ package app.consent;
 import consentsdk.ConsentComponent;
 import consentsdk.ConsentInfo;
 import consentsdk.ConsentStore;
-import consentsdk.InstanceProvider;
 import consentsdk.KeyCleaner;
 
 import android.content.Context;
@@ -35,7 +34,7 @@ public final class ResetConsentClickListener
     LoadingActivity activity = this.activity;
     BaseDialog dialog = this.dialog;
     ConsentComponent component = ConsentComponent.get(activity);
-    ConsentInfo info = (ConsentInfo) ((InstanceProvider) component.infoProvider).get();
+    ConsentInfo info = component.infoProvider.get();
     // Drops any pending form before the stored data is wiped.
     info.formHolder.pendingForm.set(null);
 
@@ -63,8 +62,7 @@ public final class ResetConsentClickListener
     SharedPreferences preferences = activity.getSharedPreferences(activity.getPackageName() + "_preferences", Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = preferences.edit();
     // Resets the ads choice to true before the new consent request.
-    boolean value = true;
-    editor.putBoolean("user_selected_show_ads", value);
+    editor.putBoolean("user_selected_show_ads", true);
     editor.apply();
     ConsentCallback callback = AdsHelper.callback;
     AdsHelper.requestConsent(activity, callback);

@@ -2,8 +2,6 @@ package app.nickname;
 
 import util.CustomToast;
 
-import app.appset.InterstitialAdHelper;
-
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -45,7 +43,6 @@ public final class NicknameActionListener implements View.OnClickListener {
 
         switch (this.action) {
             case 0: {
-                InterstitialAdHelper interstitial = NicknamesActivity.interstitial;
                 ClipboardManager clipboardManager = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText(activity.getString(R.string.nickname), nickname);
                 clipboardManager.setPrimaryClip(clip);
@@ -61,7 +58,6 @@ public final class NicknameActionListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                InterstitialAdHelper interstitial = NicknamesActivity.interstitial;
 
                 Intent intent = new Intent(activity, SymbolsActivity.class);
                 // The extra key must match the one the receiving activity reads.
@@ -77,7 +73,6 @@ public final class NicknameActionListener implements View.OnClickListener {
                 break;
             }
             default: {
-                InterstitialAdHelper interstitial = NicknamesActivity.interstitial;
                 FavouritesDbHelper dbHelper = FavouritesDbHelper.getInstance(activity);
                 ContentValues values = new ContentValues();
                 values.put("fav", nickname);

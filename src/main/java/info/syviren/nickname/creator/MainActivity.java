@@ -7,7 +7,6 @@ import adlisteners.AdListenerAdapter;
 import app.appset.InterstitialAdHelper;
 
 import adsapi.AdLoader;
-import adsapi.AdRequest;
 
 import adsclient.AdBuilder;
 import adsclient.AdListenerWrapper;
@@ -103,7 +102,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 
         // Install the toolbar as the support action bar
-        AppDelegate delegate = (AppDelegate) getDelegate();
+        AppDelegate delegate = getDelegate();
         // The toolbar replaces the action bar only when the delegate's host is an Activity.
         if (delegate.host instanceof Activity) {
             delegate.initWindowDecorActionBar();
@@ -143,13 +142,13 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
         DrawerLayout toggleLayout = toggle.drawerLayout;
         // The toggle starts at position 1.0 or 0.0 depending on DrawerLayout.isDrawerOpen for the start-edge
         // drawer. A missing drawer view gives 0.0.
-        View drawerView = toggleLayout.findDrawerWithGravity((int) GravityCompat.START);
+        View drawerView = toggleLayout.findDrawerWithGravity(GravityCompat.START);
         if (drawerView != null && DrawerLayout.isDrawerOpen(drawerView)) {
             toggle.setPosition(1.0f);
         } else {
             toggle.setPosition(0.0f);
         }
-        View openDrawer = toggleLayout.findDrawerWithGravity((int) GravityCompat.START);
+        View openDrawer = toggleLayout.findDrawerWithGravity(GravityCompat.START);
         // The same test picks the close or open description for the indicator.
         int descriptionRes = (openDrawer != null && DrawerLayout.isDrawerOpen(openDrawer)) ? toggle.closeDescription : toggle.openDescription;
         // The warning is logged at most once per toggle.
@@ -202,7 +201,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
 
         try {
             AdManager adManager = AdsInstance.instance.adManager;
-            AdBuilder adBuilder = (AdBuilder) new AdLoaderFactory(adManager, this, adUnitId, new AdapterCreator()).create(this, false);
+            AdBuilder adBuilder = new AdLoaderFactory(adManager, this, adUnitId, new AdapterCreator()).create(this, false);
             NativeAdLoadedListener nativeListener = new NativeAdLoadedListener(interstitial, this);
             // Each failed listener registration is only logged, so the loader is still built.
             try {
@@ -224,7 +223,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                 // If building fails, a stub loader is used so that loadAd can still be called.
                 adLoader = new AdLoader(this, new StubAdLoader(new StubAdBuilder()));
             }
-            adLoader.loadAd((AdRequest) interstitial.adRequest);
+            adLoader.loadAd(interstitial.adRequest);
         } catch (Exception e) {
             Log.i("XXX", "Error loading the Admob native banner: Native banner");
         }

@@ -76,7 +76,7 @@ public class AdsTest {
         assertEquals("Test ad: " + main.getString(R.string.admob_native_main), template.headline.getText().toString());
 
         InterstitialAdHelper helper = new InterstitialAdHelper("", template);
-        AdBuilder builder = (AdBuilder) new AdLoaderFactory(AdsInstance.instance.adManager, main, "", new AdapterCreator()).create(main, false);
+        AdBuilder builder = new AdLoaderFactory(AdsInstance.instance.adManager, main, "", new AdapterCreator()).create(main, false);
         try {
             builder.setAdListener(new AdListenerWrapper(new AdListenerAdapter(helper)));
             new AdLoader(main, builder.build()).loadAd(null);
