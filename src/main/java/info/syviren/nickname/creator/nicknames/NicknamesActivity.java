@@ -173,7 +173,7 @@ public class NicknamesActivity extends BaseActivity {
         // Positions outside 0 to 7 match no case. inputName then stays empty and the field is
         // cleared.
         int selectedGeneratorType = this.generatorSpinner.getSelectedItemPosition(); // tipo de generador
-        int selectedGender = 0;
+        int lineCount = 0;
 
         switch(selectedGeneratorType) {
             case 0: {
@@ -190,20 +190,20 @@ public class NicknamesActivity extends BaseActivity {
                 // Three branches: above 50, above 25 up to 50, and 25 or below.
                 int percent = RandomSymbols.nextRandomInt(100);
                 if (percent > 50) {
-                    // selectedGender is used only as the third argument to readRandomLine.
-                    selectedGender = 364;
-                    genderName = RandomSymbols.readRandomLine(this ,R.raw.prenombres, selectedGender);
+                    // lineCount is used only as the third argument to readRandomLine.
+                    lineCount = 364;
+                    genderName = RandomSymbols.readRandomLine(this ,R.raw.prenombres, lineCount);
                 }
                 else if (percent > 25) {
-                    selectedGender = 37;
-                    genderName = RandomSymbols.readRandomLine(this ,R.raw.prenombres_m, selectedGender);
+                    lineCount = 37;
+                    genderName = RandomSymbols.readRandomLine(this ,R.raw.prenombres_m, lineCount);
                 }
                 else {
                     // This branch builds the full name and breaks early, so it skips the shared
                     // surname read after the if/else. It reads empieza_por first, then apellidos.
-                    selectedGender = 265;
+                    lineCount = 265;
                     genderName = RandomSymbols.readRandomLine(this ,R.raw.empieza_por, 6279);
-                    genderSurname = RandomSymbols.readRandomLine(this ,R.raw.apellidos, selectedGender);
+                    genderSurname = RandomSymbols.readRandomLine(this ,R.raw.apellidos, lineCount);
                     inputName = genderName + " " + genderSurname;
                     break;
                 }
@@ -220,12 +220,12 @@ public class NicknamesActivity extends BaseActivity {
                 int percent2 = RandomSymbols.nextRandomInt(100);
                 // Two branches: above 75 reads prenombres, anything else reads prenombres_m.
                 if (percent2 > 75) {
-                    selectedGender = 364;
-                    genderFirstName = RandomSymbols.readRandomLine(this ,R.raw.prenombres, selectedGender);
+                    lineCount = 364;
+                    genderFirstName = RandomSymbols.readRandomLine(this ,R.raw.prenombres, lineCount);
                 }
                 else {
-                    selectedGender = 37;
-                    genderFirstName = RandomSymbols.readRandomLine(this ,R.raw.prenombres_m, selectedGender);
+                    lineCount = 37;
+                    genderFirstName = RandomSymbols.readRandomLine(this ,R.raw.prenombres_m, lineCount);
                 }
 
                 genderSurname2 = RandomSymbols.readRandomLine(this ,R.raw.empieza_por, 6279);
@@ -235,8 +235,8 @@ public class NicknamesActivity extends BaseActivity {
                 break;
             }
             case 3: {
-                selectedGender = 5432;
-                inputName = RandomSymbols.readRandomLine(this ,R.raw.mitad_por, selectedGender);
+                lineCount = 5432;
+                inputName = RandomSymbols.readRandomLine(this ,R.raw.mitad_por, lineCount);
 
                 break;
             }
@@ -247,21 +247,21 @@ public class NicknamesActivity extends BaseActivity {
                 int percent3 = RandomSymbols.nextRandomInt(100);
 
                 if (percent3 > 50) {
-                    selectedGender = 364;
-                    genderSecondName = RandomSymbols.readRandomLine(this ,R.raw.prenombres, selectedGender);
+                    lineCount = 364;
+                    genderSecondName = RandomSymbols.readRandomLine(this ,R.raw.prenombres, lineCount);
                     genderSurname = RandomSymbols.readRandomLine(this ,R.raw.mitad_por, 5432);
                     inputName = genderSecondName + " " + genderSurname;
                 }
                 else if (percent3 > 25) {
-                    selectedGender = 32;
-                    genderSecondName = RandomSymbols.readRandomLine(this ,R.raw.mitad_m, selectedGender);
+                    lineCount = 32;
+                    genderSecondName = RandomSymbols.readRandomLine(this ,R.raw.mitad_m, lineCount);
                     genderSurname = RandomSymbols.readRandomLine(this ,R.raw.mitad_por, 5432);
                     inputName = genderSecondName + " " + genderSurname;
                 }
                 else {
-                    selectedGender = 265;
+                    lineCount = 265;
                     genderSurname = RandomSymbols.readRandomLine(this ,R.raw.mitad_por, 5432);
-                    genderSecondName = RandomSymbols.readRandomLine(this ,R.raw.apellidos, selectedGender);
+                    genderSecondName = RandomSymbols.readRandomLine(this ,R.raw.apellidos, lineCount);
                     // In this branch the mitad_por part comes first, ahead of the apellidos part.
                     inputName = genderSurname + " " + genderSecondName;
                 }
@@ -274,12 +274,12 @@ public class NicknamesActivity extends BaseActivity {
                 String genderFullName2;
                 int percent4 = RandomSymbols.nextRandomInt(100);
                 if (percent4 > 75) {
-                    selectedGender = 364;
-                    genderMiddleName2 = RandomSymbols.readRandomLine(this ,R.raw.prenombres, selectedGender);
+                    lineCount = 364;
+                    genderMiddleName2 = RandomSymbols.readRandomLine(this ,R.raw.prenombres, lineCount);
                 }
                 else {
-                    selectedGender = 32;
-                    genderMiddleName2 = RandomSymbols.readRandomLine(this ,R.raw.mitad_m, selectedGender);
+                    lineCount = 32;
+                    genderMiddleName2 = RandomSymbols.readRandomLine(this ,R.raw.mitad_m, lineCount);
                 }
                 genderMiddleName = RandomSymbols.readRandomLine(this ,R.raw.mitad_por, 5432);
                 genderSurname = RandomSymbols.readRandomLine(this ,R.raw.apellidos, 265);
@@ -288,8 +288,8 @@ public class NicknamesActivity extends BaseActivity {
                 break;
             }
             case 6: {
-                selectedGender = 206;
-                inputName = RandomSymbols.readRandomLine(this ,2131820545, selectedGender);
+                lineCount = 206;
+                inputName = RandomSymbols.readRandomLine(this ,2131820545, lineCount);
                 break;
             }
             case 7: {
@@ -299,14 +299,14 @@ public class NicknamesActivity extends BaseActivity {
                 // A single split: above 25 puts the prenombres name first, and 25 or below puts
                 // the apellidos part last.
                 if (RandomSymbols.nextRandomInt(100) > 25) {
-                    selectedGender = 364;
-                    genderName2 = RandomSymbols.readRandomLine(this ,R.raw.prenombres, selectedGender);
+                    lineCount = 364;
+                    genderName2 = RandomSymbols.readRandomLine(this ,R.raw.prenombres, lineCount);
                     genderSurname2 = RandomSymbols.readRandomLine(this ,2131820545, 206);
                     inputName = genderName2 + " " + genderSurname2;
                 }
                 else {
-                    selectedGender = 206;
-                    genderSurname2 = RandomSymbols.readRandomLine(this ,2131820545, selectedGender);
+                    lineCount = 206;
+                    genderSurname2 = RandomSymbols.readRandomLine(this ,2131820545, lineCount);
                     genderName2 = RandomSymbols.readRandomLine(this ,R.raw.apellidos, 265);
                     inputName = genderSurname2 + " " + genderName2;
                 }
