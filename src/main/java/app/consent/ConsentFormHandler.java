@@ -61,7 +61,7 @@ public final class ConsentFormHandler
 
   @Override
   public void onNativeAdLoaded(NativeAd ad) {
-    NativeAdHolder binder = (NativeAdHolder) this.target;
+    NativeAdHolder holder = (NativeAdHolder) this.target;
     TemplateStyleBuilder builder = new TemplateStyleBuilder();
 
     BaseActivity activity = (MainActivity) this.activity;
@@ -73,7 +73,7 @@ public final class ConsentFormHandler
       Drawable drawable = loading.getProgressDrawable();
       drawable.setColorFilter(color, PorterDuff.Mode.SRC_IN);
     }
-    TemplateView view = (TemplateView) binder.templateView;
+    TemplateView view = (TemplateView) holder.templateView;
     view.setStyles(builder);
     view.setNativeAd(ad);
   }

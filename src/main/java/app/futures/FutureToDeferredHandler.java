@@ -60,8 +60,8 @@ public final class FutureToDeferredHandler extends Lambda implements Function1 {
                 callState.attempted = true;
                 Listener listener = callState.listener;
                 if (listener != null) {
-                    FutureImpl future2 = listener.future;
-                    if (future2.setException(throwable)) {
+                    FutureImpl future = listener.future;
+                    if (future.setException(throwable)) {
                         callState.tag = null;
                         callState.listener = null;
                         callState.cancellation = null;
@@ -87,7 +87,7 @@ public final class FutureToDeferredHandler extends Lambda implements Function1 {
                 callState.attempted = true;
                 Listener listener = callState.listener;
                 if (listener != null) {
-                    FutureImpl future3 = listener.future;
+                    FutureImpl future = listener.future;
                     Object value = result;
                     // A null result is stored as FutureSupport.NULL because the compare-and-set
                     // uses null to mean "no value yet".
@@ -96,8 +96,8 @@ public final class FutureToDeferredHandler extends Lambda implements Function1 {
                     }
                     // Only the caller whose compare-and-set succeeds runs completion and clears
                     // the completer.
-                    if (FutureSupport.HELPER.casValue(future3, null, value)) {
-                        FutureSupport.complete(future3);
+                    if (FutureSupport.HELPER.casValue(future, null, value)) {
+                        FutureSupport.complete(future);
                         callState.tag = null;
                         callState.listener = null;
                         callState.cancellation = null;

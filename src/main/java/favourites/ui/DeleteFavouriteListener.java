@@ -27,7 +27,7 @@ public final class DeleteFavouriteListener implements DialogInterface.OnClickLis
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         FavoritesActivity favoritesActivity = activity;
         int id = deleteId;
         int pos = position;

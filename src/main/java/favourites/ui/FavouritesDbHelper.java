@@ -14,8 +14,8 @@ public final class FavouritesDbHelper extends SQLiteOpenHelper {
 
     public SQLiteDatabase database;
 
-    public FavouritesDbHelper(Context context, String str, SQLiteDatabase.CursorFactory cursorFactory, int i) {
-        super(context, str, cursorFactory, i);
+    public FavouritesDbHelper(Context context, String name, SQLiteDatabase.CursorFactory cursorFactory, int version) {
+        super(context, name, cursorFactory, version);
     }
 
     public static FavouritesDbHelper getInstance(Context context) {
@@ -34,7 +34,7 @@ public final class FavouritesDbHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public final void onUpgrade(SQLiteDatabase db, int i, int i2) {
+    public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Any version change drops the table, so all stored favourites are lost.
         db.execSQL("drop table favs");
         db.execSQL("create table favs (_id integer primary key autoincrement, fav text)");

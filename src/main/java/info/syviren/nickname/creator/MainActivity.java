@@ -175,12 +175,12 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
         } else {
             // Once the prompt has been shown, nothing is counted or written again.
             if (!sharedPreferences.getBoolean("keyHasBeenShown", false)) {
-                int i = sharedPreferences.getInt("keyNumberExecutions", 0) + 1;
-                edit.putInt("keyNumberExecutions", i);
+                int executions = sharedPreferences.getInt("keyNumberExecutions", 0) + 1;
+                edit.putInt("keyNumberExecutions", executions);
                 // The division by a day's milliseconds truncates. A launch 47 hours after the
                 // first counts as 1 day, so the prompt needs at least 48 hours and a second
                 // launch.
-                if (i >= 2 && ((int) ((System.currentTimeMillis() - sharedPreferences.getLong("keyTimeFirst", 0)) / DateUtils.DAY_IN_MILLIS)) >= 2) {
+                if (executions >= 2 && ((int) ((System.currentTimeMillis() - sharedPreferences.getLong("keyTimeFirst", 0)) / DateUtils.DAY_IN_MILLIS)) >= 2) {
                     // The shown flag is written before the dialog opens, so the prompt appears
                     // only once.
                     edit.putBoolean("keyHasBeenShown", true);
