@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 
-/** Stand-in for Material's TabLayout: its children are the tabs; a tap selects one and tells the listeners in selectedListeners. */
+/** Stand-in for Material's TabLayout: its children are the tabs; a tap selects one and tells its selectedListeners. */
 public class TabLayout extends LinearLayout {
     public interface OnTabSelectedListener {
         void onTabSelected(int position);
