@@ -62,8 +62,8 @@ public final class NamedVersion
     }
     if (clause) {
       long version = this.getVersion();
-      long version_2 = other.getVersion();
-      if (version == version_2) {
+      long otherVersion = other.getVersion();
+      if (version == otherVersion) {
         return true;
       }
     }
